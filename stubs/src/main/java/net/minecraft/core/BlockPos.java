@@ -1,0 +1,5 @@
+/* Stands in for the game's block position. */
+package net.minecraft.core;
+
+public class BlockPos {
+}

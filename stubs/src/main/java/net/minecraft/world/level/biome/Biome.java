@@ -1,0 +1,5 @@
+/* Stands in for the game's biome. */
+package net.minecraft.world.level.biome;
+
+public class Biome {
+}
