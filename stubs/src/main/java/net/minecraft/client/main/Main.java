@@ -1,21 +1,43 @@
 /*
  * Stands in for the game's start, doing the host's part and no more: it constructs the @Mod class
  * named on the command line, creates the client, opens the title screen, runs the queued tasks and
- * prints what the current screen shows. System properties choose the game folder (gameDir, see
- * FMLPaths) and the installed mods (mods, see ModList).
+ * prints what the current screen shows. Each further argument is what a user does next, and the
+ * screen is printed again after it: a widget's label presses it, "label=text" types into a text
+ * box, "escape" leaves the screen and "config" opens the mod's config screen as the mods list does.
+ * System properties choose the game folder (gameDir, see FMLPaths) and the installed mods (mods,
+ * see ModList).
  */
 package net.minecraft.client.main;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.network.chat.Component;
+import net.minecraftforge.client.ConfigScreenHandler;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 
 public class Main {
     public static void main(String[] args) throws Exception {
         Minecraft minecraft = start(args[0]);
         System.out.println(String.join("\n", show(minecraft)));
+        for (int i = 1; i < args.length; i++) {
+            String[] action = args[i].split("=", 2);
+            Screen screen = minecraft.f_91080_;
+            if (args[i].equals("escape")) screen.m_7379_();
+            else if (args[i].equals("config")) minecraft.m_91152_(ModLoadingContext.get().getExtension(
+                    ConfigScreenHandler.ConfigScreenFactory.class).screenFunction().apply(minecraft, screen));
+            for (AbstractWidget widget : screen.m_6702_()) {
+                if (!widget.m_6035_().getString().equals(action[0])) continue;
+                if (action.length == 2) ((EditBox)widget).m_94144_(action[1]);
+                else widget.m_5691_();
+            }
+            minecraft.m_18699_();
+            System.out.println("\n> " + args[i] + "\n" + String.join("\n", show(minecraft)));
+        }
     }
 
     public static Minecraft start(String modClass) throws Exception {
