@@ -12,6 +12,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.DimensionSpecialEffects;
 import net.minecraft.client.renderer.FogRenderer;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.material.FogType;
@@ -55,6 +56,13 @@ class DarknessTest extends GameTest {
         TrulyDark.biomeBlacklistRaw = "minecraft:deep_dark, ,lush_caves";
         TrulyDark.saveConfig();
         level.biome = "minecraft:lush_caves";
+        frame(minecraft);
+        assertEquals(0xFF404040, lightmap.m_84985_(0, 0));
+
+        level.biome = "minecraft:plains";
+        level.dimension = new ResourceKey<>("example:caverns");
+        level.dimensionType = new DimensionType(false);
+        TrulyDark.darkSkyless = false;
         frame(minecraft);
         assertEquals(0xFF404040, lightmap.m_84985_(0, 0));
     }

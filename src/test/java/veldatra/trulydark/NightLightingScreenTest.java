@@ -24,7 +24,7 @@ class NightLightingScreenTest extends GameTest {
     }
 
     @Test
-    void badTextKeepsTheScreenOpenAndResetsThatBox() throws Exception {
+    void badTextKeepsTheScreenOpenAndResizeKeepsTypedText() throws Exception {
         Minecraft minecraft = start("");
         TrulyDarkNightLightingScreen screen = new TrulyDarkNightLightingScreen(minecraft.f_91080_);
         minecraft.m_91152_(screen);
@@ -32,5 +32,10 @@ class NightLightingScreenTest extends GameTest {
         screen.m_6702_().get(9).m_5691_(); // Done
         assertSame(screen, minecraft.f_91080_);
         assertEquals("0.5", screen.moonWidgets[2].m_94155_());
+
+        screen.moonWidgets[3].m_94144_("2");
+        screen.m_6574_(minecraft, 640, 360);
+        assertEquals("2", screen.moonWidgets[3].m_94155_());
+        assertEquals(1.0, TrulyDark.moonPhases[3]);
     }
 }

@@ -2,6 +2,7 @@ package veldatra.trulydark;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -24,6 +25,18 @@ class StartTest extends GameTest {
         minecraft = start("");
         assertEquals(List.of("Title Screen"), Main.show(minecraft));
         assertEquals(0.0, TrulyDark.starlight);
+    }
+
+    @Test
+    void badValuesInTheFileKeepTheirDefaults() throws Exception {
+        Files.createDirectories(gameDir.resolve("config"));
+        Files.writeString(gameDir.resolve("config/trulydark.properties"), "starlight=abc\ndarkEnd=maybe\nmoonPhase2=0.1\n");
+        Minecraft minecraft = start("");
+        assertInstanceOf(TitleScreen.class, minecraft.f_91080_);
+        assertEquals(0.05, TrulyDark.starlight);
+        assertTrue(TrulyDark.darkEnd);
+        assertEquals(0.1, TrulyDark.moonPhases[2]);
+        assertEquals(0.25, TrulyDark.moonPhases[3]);
     }
 
     @Test
