@@ -11,8 +11,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.main.Main;
-import net.minecraftforge.client.ConfigScreenHandler;
-import net.minecraftforge.fml.ModLoadingContext;
 
 abstract class GameTest {
     @TempDir
@@ -24,12 +22,8 @@ abstract class GameTest {
         return Main.start(TrulyDark.class.getName());
     }
 
-    /** Opens the registered config screen over the current one, as the mods list does. */
     Screen openConfig(Minecraft minecraft) {
-        Screen screen = ModLoadingContext.get().getExtension(ConfigScreenHandler.ConfigScreenFactory.class)
-                .screenFunction().apply(minecraft, minecraft.f_91080_);
-        minecraft.m_91152_(screen);
-        return screen;
+        return Main.openConfig(minecraft);
     }
 
     String configFile() throws Exception {

@@ -28,9 +28,8 @@ public class Main {
             String[] action = args[i].split("=", 2);
             Screen screen = minecraft.f_91080_;
             if (args[i].equals("escape")) screen.m_7379_();
-            else if (args[i].equals("config")) minecraft.m_91152_(ModLoadingContext.get().getExtension(
-                    ConfigScreenHandler.ConfigScreenFactory.class).screenFunction().apply(minecraft, screen));
-            for (AbstractWidget widget : screen.m_6702_()) {
+            else if (args[i].equals("config")) openConfig(minecraft);
+            else for (AbstractWidget widget : screen.m_6702_()) {
                 if (!widget.m_6035_().getString().equals(action[0])) continue;
                 if (action.length == 2) ((EditBox)widget).m_94144_(action[1]);
                 else widget.m_5691_();
@@ -49,6 +48,14 @@ public class Main {
         minecraft.m_91152_(new TitleScreen());
         minecraft.m_18699_();
         return minecraft;
+    }
+
+    /** Opens the mod's registered config screen over the current one, as the mods list does. */
+    public static Screen openConfig(Minecraft minecraft) {
+        Screen screen = ModLoadingContext.get().getExtension(ConfigScreenHandler.ConfigScreenFactory.class)
+                .screenFunction().apply(minecraft, minecraft.f_91080_);
+        minecraft.m_91152_(screen);
+        return screen;
     }
 
     public static java.util.List<String> show(Minecraft minecraft) {
