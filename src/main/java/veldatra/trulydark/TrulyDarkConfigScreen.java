@@ -3,11 +3,12 @@
  * blacklist text box from the current static fields on TrulyDark, plus a button that opens
  * TrulyDarkNightLightingScreen with this screen as its parent. Widget values are copied back into
  * TrulyDark only by applyWidgetState, which both m_7861_ and the bottom button call before
- * TrulyDark.saveConfig, so the fields stay untouched while the user edits. applyWidgetState reads
- * every widget field, so m_7856_ must have run before it is called.
+ * TrulyDark.saveConfig, and m_6574_ calls before a resize rebuilds the widgets from the fields.
+ * applyWidgetState reads every widget field, so m_7856_ must have run before it is called.
  */
 package veldatra.trulydark;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.Checkbox;
@@ -54,6 +55,13 @@ public class TrulyDarkConfigScreen extends Screen {
     @Override
     public void m_7379_() {
         this.f_96541_.m_91152_(this.parent);
+    }
+
+    @Override
+    public void m_6574_(Minecraft minecraft, int newWidth, int newHeight) {
+        // The widgets are rebuilt from TrulyDark on resize; keep the unsaved edits across it.
+        applyWidgetState();
+        super.m_6574_(minecraft, newWidth, newHeight);
     }
 
     @Override

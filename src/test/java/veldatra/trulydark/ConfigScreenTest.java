@@ -18,6 +18,8 @@ class ConfigScreenTest extends GameTest {
         List<AbstractWidget> widgets = openConfig(minecraft).m_6702_();
         widgets.get(3).m_5691_(); // dark_end
         ((EditBox)widgets.get(7)).m_94144_("minecraft:deep_dark, lush_caves");
+        minecraft.f_91080_.m_6574_(minecraft, 640, 360); // the edits outlast a resize
+        widgets = minecraft.f_91080_.m_6702_();
         widgets.get(8).m_5691_(); // Done
         assertTrue(configFile().contains("darkEnd=false"));
 

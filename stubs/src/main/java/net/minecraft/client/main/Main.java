@@ -3,7 +3,8 @@
  * named on the command line, creates the client, opens the title screen, runs the queued tasks and
  * prints what the current screen shows. Each further argument is what a user does next, and the
  * screen is printed again after it: a widget's label presses it, "label=text" types into a text
- * box, "escape" leaves the screen and "config" opens the mod's config screen as the mods list does.
+ * box, "escape" leaves the screen, "resize" resizes the window to 640 x 360 and "config" opens the
+ * mod's config screen as the mods list does.
  * System properties choose the game folder (gameDir, see FMLPaths) and the installed mods (mods,
  * see ModList).
  */
@@ -28,6 +29,7 @@ public class Main {
             String[] action = args[i].split("=", 2);
             Screen screen = minecraft.f_91080_;
             if (args[i].equals("escape")) screen.m_7379_();
+            else if (args[i].equals("resize")) screen.m_6574_(minecraft, 640, 360);
             else if (args[i].equals("config")) openConfig(minecraft);
             else for (AbstractWidget widget : screen.m_6702_()) {
                 if (!widget.m_6035_().getString().equals(action[0])) continue;
