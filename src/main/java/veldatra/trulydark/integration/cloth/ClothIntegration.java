@@ -118,7 +118,7 @@ public final class ClothIntegration {
                         Component.m_237115_("config.trulydark.label." + key), getter.get())
                 .setDefaultValue(defaultValue)
                 .setTooltip(Component.m_237115_("config.trulydark.help." + key))
-                .setSaveConsumer(setter::accept);
+                .setSaveConsumer(setter);
         category.addEntry(toggle.build());
     }
 
@@ -128,7 +128,7 @@ public final class ClothIntegration {
                         Component.m_237115_("config.trulydark.label." + key), getter.get())
                 .setDefaultValue(defaultValue)
                 .setTooltip(Component.m_237115_("config.trulydark.help." + key))
-                .setSaveConsumer(setter::accept);
+                .setSaveConsumer(setter);
         category.addEntry(field.build());
     }
 
@@ -145,7 +145,7 @@ public final class ClothIntegration {
                 .setMin(min)
                 .setMax(max)
                 .setTooltip(Component.m_237115_("config.trulydark.help." + key))
-                .setSaveConsumer(setter::accept);
+                .setSaveConsumer(setter);
         category.addEntry(field.build());
     }
 }
