@@ -19,7 +19,7 @@ public class MixinEndEffects {
     /**
      * This is the lower bound for each channel after scaling.
      */
-    private static final double MIN = 0.029999999329447746;
+    private static final double MIN = 0.03f;
 
     @Inject(method = "getBrightnessDependentFogColor", at = @At("RETURN"), cancellable = true)
     private void onAdjustFogColor(CallbackInfoReturnable<Vec3> ci) {
